@@ -559,7 +559,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
         		
         		final Cursor c2 =   helper.getTotalScores(myGolferSpinnerName);
         		c2.moveToFirst();
-        		myNumRounds = c2.getInt(0);
+        		myNumRounds = c2.getInt(1);
         		c2.close();               
                 
         		calculateHandicap();
@@ -592,7 +592,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 	    		Cursor c =   helper.getTotalScores(myGolferSpinnerName);
 				c.moveToFirst();
 				
-				myNumRounds = c.getInt(0);
+				myNumRounds = c.getInt(1);
 				
 				c.close();
 		              
