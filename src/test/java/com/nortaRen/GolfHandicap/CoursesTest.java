@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CoursesTest {
 
-	static final int[] FIELDS = { R.id.name, R.id.tees, R.id.par, R.id.rating, R.id.slope };
+	static final String[] PINES = { "Pines", "White", "72", "72.1", "131" };
 
 	static String text(View v, int id) {
 		return ((TextView) v.findViewById(id)).getText().toString();
@@ -26,11 +26,7 @@ public class CoursesTest {
 		CourseActivity list = Ui.start(CourseActivity.class, null);
 		Ui.clickAdd(list);
 		Activity form = Ui.next(list, Course_Detail_Form_Activity.class);
-		String[] values = { "Pines", "White", "72", "72.1", "131" };
-		for (int i = 0; i < FIELDS.length; i++) {
-			Ui.type(form, FIELDS[i], values[i]);
-		}
-		Ui.click(form, R.id.save);
+		Ui.fillCourse(form, PINES);
 
 		list = Ui.start(CourseActivity.class, null);
 		ListView rows = (ListView) list.findViewById(android.R.id.list);
@@ -38,7 +34,7 @@ public class CoursesTest {
 		View row = rows.getAdapter().getView(0, null, rows);
 		int[] columns = { R.id.nameCourse, R.id.teesCourse, R.id.parCourse, R.id.ratingCourse, R.id.slopeCourse };
 		for (int i = 0; i < columns.length; i++) {
-			assertEquals(values[i], text(row, columns[i]));
+			assertEquals(PINES[i], text(row, columns[i]));
 		}
 
 		Ui.clickRow(list, 0);
@@ -57,23 +53,17 @@ public class CoursesTest {
 	public void eachMissingOrWrongFieldHasItsOwnMessage() {
 		int[] messages = { R.string.no_course_name, R.string.no_course_tees, R.string.no_course_par,
 				R.string.no_rating, R.string.no_slope };
-		for (int empty = 0; empty < FIELDS.length; empty++) {
+		for (int empty = 0; empty < PINES.length; empty++) {
 			Activity form = Ui.start(Course_Detail_Form_Activity.class, null);
-			String[] values = { "Pines", "White", "72", "72.1", "131" };
-			for (int i = 0; i < FIELDS.length; i++) {
-				Ui.type(form, FIELDS[i], i == empty ? "" : values[i]);
-			}
-			Ui.click(form, R.id.save);
+			String[] values = PINES.clone();
+			values[empty] = "";
+			Ui.fillCourse(form, values);
 			assertEquals(form.getString(messages[empty]), Ui.toast());
 			assertFalse(form.isFinishing());
 		}
 
 		Activity form = Ui.start(Course_Detail_Form_Activity.class, null);
-		String[] values = { "Pines", "White", "72", "131", "131" };
-		for (int i = 0; i < FIELDS.length; i++) {
-			Ui.type(form, FIELDS[i], values[i]);
-		}
-		Ui.click(form, R.id.save);
+		Ui.fillCourse(form, "Pines", "White", "72", "131", "131");
 		assertEquals(form.getString(R.string.rating_check), Ui.toast());
 		assertFalse(form.isFinishing());
 		assertEquals(0, Ui.count("courses"));

@@ -97,14 +97,17 @@ final class Ui {
 		click(form, R.id.save);
 	}
 
-	static void addCourse(String name, String tees, String par, String rating, String slope) {
-		Activity form = start(Course_Detail_Form_Activity.class, null);
-		type(form, R.id.name, name);
-		type(form, R.id.tees, tees);
-		type(form, R.id.par, par);
-		type(form, R.id.rating, rating);
-		type(form, R.id.slope, slope);
+	/** Enters name, tees, par, rating and slope on a course form and saves it. */
+	static void fillCourse(Activity form, String... values) {
+		int[] fields = { R.id.name, R.id.tees, R.id.par, R.id.rating, R.id.slope };
+		for (int i = 0; i < fields.length; i++) {
+			type(form, fields[i], values[i]);
+		}
 		click(form, R.id.save);
+	}
+
+	static void addCourse(String... values) {
+		fillCourse(start(Course_Detail_Form_Activity.class, null), values);
 	}
 
 	/** Enters a new round: golfer, course, date (month from 1), score, fairways, greens, putts. */
