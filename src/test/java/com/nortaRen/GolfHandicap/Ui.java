@@ -32,15 +32,17 @@ final class Ui {
 		if (id != null) {
 			intent.putExtra(GolferActivity.ID_EXTRA, String.valueOf(id));
 		}
-		T activity = Robolectric.buildActivity(type, intent).setup().get();
-		idle();
-		return activity;
+		return open(type, intent);
 	}
 
 	/** Opens the screen that {@code from} started last, with the intent it started it with. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return open(type, intent);
+	}
+
+	private static <T extends Activity> T open(Class<T> type, Intent intent) {
 		T activity = Robolectric.buildActivity(type, intent).setup().get();
 		idle();
 		return activity;
@@ -111,12 +113,12 @@ final class Ui {
 	}
 
 	/** Enters a new round: golfer, course, date (month from 1), score, fairways, greens, putts. */
-	static Activity addRound(String golfer, String course, int month, int day, String... figures) {
-		return fillRound(start(Scorecard_Detail_Form_Activity.class, null), golfer, course, month, day,
+	static void addRound(String golfer, String course, int month, int day, String... figures) {
+		fillRound(start(Scorecard_Detail_Form_Activity.class, null), golfer, course, month, day,
 				figures);
 	}
 
-	static Activity fillRound(Activity form, String golfer, String course, int month, int day,
+	static void fillRound(Activity form, String golfer, String course, int month, int day,
 			String... figures) {
 		pick(form, R.id.selectGolfer, golfer);
 		pick(form, R.id.selectCourse, course);
@@ -126,7 +128,6 @@ final class Ui {
 			type(form, fields[i], figures[i]);
 		}
 		click(form, R.id.save);
-		return form;
 	}
 
 	/** The first column of the query's first row, or null when it has no row. */
