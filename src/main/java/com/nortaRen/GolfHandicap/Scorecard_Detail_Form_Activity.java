@@ -537,9 +537,9 @@ public class Scorecard_Detail_Form_Activity extends Activity {
                 c.moveToFirst();
                 c1.moveToFirst();
                 myNumRounds = c.getInt(1);
-                // Column 6 of the stored score is parsed back to epoch milliseconds. If parsing
-                // fails, date_timeScore keeps its earlier value.
-                myDate = c1.getString(6);
+                // The date on the button, the stored one or one picked since, is parsed back to
+                // epoch milliseconds. If parsing fails, date_timeScore keeps its earlier value.
+                myDate = btnChangeDate.getText().toString();
                 DateFormat dateFormatter = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH);
                 
         		try {

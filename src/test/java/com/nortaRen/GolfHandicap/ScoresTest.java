@@ -85,7 +85,7 @@ public class ScoresTest {
 	}
 
 	@Test
-	public void editingARoundKeepsTheGolfersRoundCount() {
+	public void editingARoundKeepsTheRoundCountAndStoresThePickedDate() throws Exception {
 		rounds("Ann", 6);
 		rounds("Bob", 4); // ids 7 to 10
 		assertEquals("13.9", golfer("handicap", "Bob"));
@@ -95,9 +95,12 @@ public class ScoresTest {
 		Activity form = Ui.next(list, Scorecard_Detail_Form_Activity.class);
 		assertEquals("100", ((TextView) form.findViewById(R.id.score)).getText().toString());
 		Ui.type(form, R.id.score, "99");
+		Ui.pickDate(form, 2026, 6, 5);
 		Ui.click(form, R.id.save);
 
 		assertEquals("24.4", Ui.value("SELECT course_index FROM scores WHERE _id = 10"));
+		long millis = new SimpleDateFormat("MM-dd-yyyy", Locale.ENGLISH).parse("06-05-2026").getTime();
+		assertEquals(millis, Long.parseLong(Ui.value("SELECT CAST(sand_saves AS INTEGER) FROM scores WHERE _id = 10")));
 		assertEquals("13.9", golfer("handicap", "Bob"));
 		assertEquals("99", golfer("highest", "Bob"));
 	}
