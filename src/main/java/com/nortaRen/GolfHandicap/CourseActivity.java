@@ -32,6 +32,7 @@ public class CourseActivity extends ListActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		helper.close();
+		model.close();
 	}
 
 	public void onListItemClick(ListView list, View view, int position, long id) {
@@ -56,7 +57,11 @@ public class CourseActivity extends ListActivity {
 		super.onResume();
 
 		// Queries again on every resume, so courses added, edited or deleted in the detail form
-		// show up on return.
+		// show up on return. The previous query and its helper are closed first.
+		if (model != null) {
+			model.close();
+			helper.close();
+		}
 		helper = new HandicapDBHelper(this);
 
 		model = helper.getAllCourses();

@@ -58,10 +58,15 @@ public class GolferActivity extends ListActivity {
 	}
 
 	/**
-	 * Queries again on resume, so renames and deletions made in the detail form show up.
+	 * Queries again on resume, so renames and deletions made in the detail form show up. The
+	 * previous query and its helper are closed first.
 	 */
 	public void onResume() {
 		super.onResume();
+		if (model != null) {
+			model.close();
+			helper.close();
+		}
 		helper = new HandicapDBHelper(this);
 		model = helper.getAllGolfers();
 		adapter = new GolferAdapter(model);

@@ -72,7 +72,12 @@ public class ScoresActivity extends ListActivity {
 		super.onResume();
 
 		// onResume also runs right after onCreate and after returning from the detail form.
-		// Requerying here makes the list show edits made there.
+		// Requerying here makes the list show edits made there; the previous query and its
+		// helper are closed first.
+		if (model != null) {
+			model.close();
+			helper.close();
+		}
 		helper = new HandicapDBHelper(this);
 		model=helper.getAllScores();
 	

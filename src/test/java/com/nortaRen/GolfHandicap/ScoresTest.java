@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,7 +15,9 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoresTest {
@@ -72,6 +75,16 @@ public class ScoresTest {
 		assertEquals(4, rows.getAdapter().getCount());
 		TextView score = (TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.scoreScore);
 		assertEquals("100", score.getText().toString());
+	}
+
+	@Test
+	public void returningToTheListClosesItsLastQuery() {
+		ActivityController<ScoresActivity> list = Robolectric.buildActivity(ScoresActivity.class).setup();
+		Cursor shown = list.get().model;
+		list.pause().resume();
+		assertTrue(shown.isClosed());
+		list.destroy();
+		assertTrue(list.get().model.isClosed());
 	}
 
 	@Test
