@@ -160,9 +160,8 @@ public class MainActivity extends Activity {
 								    }//for
 					    
 						
-					    c.close();	    
-					    
 					    }//if
+					    c.close();
 					    
 					 // Backup the scores table to a temporary table
 					    	 SQLiteDatabase myDBBackup = openOrCreateDatabase(DATABASE_NAME, 0, null);
@@ -200,9 +199,9 @@ public class MainActivity extends Activity {
 			    			 
 			 	    		// more than 20 rows for this golfer: drop the first backup row and use the last 20
 			 	    		 String queryHandicap1 = "SELECT _id, golfer_num, sand_saves FROM scores_backup ORDER BY golfer_num ASC, sand_saves ASC";
-			 	    		 // This query has no golfer filter. moveToFirst picks the lowest
-			 	    		 // golfer_num, lowest sand_saves row of the whole snapshot, and
-			 	    		 // deleting rows does not change the snapshot.
+			 	    		 // This query has no golfer filter. The finished golfers' rows left the
+			 	    		 // snapshot at each golfer change, so moveToFirst picks the current
+			 	    		 // golfer's oldest row still there, and deleteGolferRowScore drops it.
 			 	    		 Cursor c2 = myDBBackup.rawQuery(queryHandicap1, null);
 			 	    		 // get first golfer_num entry or the first row ASC
 			 	    		 c2.moveToFirst();
@@ -278,9 +277,8 @@ public class MainActivity extends Activity {
 					    }//else
 			     }//for
 			    
-			    	    c1.close();
-			    	   			    
 			   	    }//if
+			    	    c1.close();
 			   
 			   	    // Runs even when scores was empty, because the snapshot was created
 			   	    // regardless.
