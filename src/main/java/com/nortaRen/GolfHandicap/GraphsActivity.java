@@ -243,7 +243,8 @@ public class GraphsActivity extends Activity{
 		}
 		mRenderer.setXAxisMax(point);
 		// Five strokes of padding on each side; scores from 78 to 95 give an axis from 73 to 100.
-		mRenderer.setYAxisMin(myLowScore-5);
+		// With no rounds the low start value is above the high one, so the high one is used.
+		mRenderer.setYAxisMin(Math.min(myLowScore, myHighScore)-5);
 		mRenderer.setYAxisMax(myHighScore+5);
 		
 		// The chart area must hold only one chart, so the previous view is removed before the new
@@ -589,7 +590,7 @@ public class GraphsActivity extends Activity{
 		mRenderer.setXAxisMax(point);
 		// Putts get the same five-unit padding as scores; 28 to 36 putts give an axis from 23 to
 		// 41.
-		mRenderer.setYAxisMin(myLowPutts-5);
+		mRenderer.setYAxisMin(Math.min(myLowPutts, myHighPutts)-5);
 		mRenderer.setYAxisMax(myHighPutts+5);
 
 		if( mChartView != null){
@@ -711,7 +712,7 @@ public class GraphsActivity extends Activity{
 		}
 		mRenderer.setXAxisMax(point);
 		// One unit of padding; handicaps from 12.4 to 15.8 give an axis from 11.4 to 16.8.
-		mRenderer.setYAxisMin(myLowHandicap-1);
+		mRenderer.setYAxisMin(Math.min(myLowHandicap, myHighHandicap)-1);
 		mRenderer.setYAxisMax(myHighHandicap+1);
 
 		if( mChartView != null){
