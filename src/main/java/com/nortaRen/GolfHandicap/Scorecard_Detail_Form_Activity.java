@@ -533,9 +533,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
         	else {
         		
         		Cursor c =   helper.getTotalScores(myGolferSpinnerName);
-        		Cursor c1 =   helper.getByIdScore(scoreId);
                 c.moveToFirst();
-                c1.moveToFirst();
                 myNumRounds = c.getInt(1);
                 // The date on the button, the stored one or one picked since, is parsed back to
                 // epoch milliseconds. If parsing fails, date_timeScore keeps its earlier value.
@@ -550,7 +548,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 					e.printStackTrace();
 				}
         		c.close();
-        		c1.close();
         		       		
         		helper.updateScores(scoreId, golfer, golfer_num, course, course_num, tees,
 											btnChangeDate.getText().toString(), scoreScore.getText().toString(), 
