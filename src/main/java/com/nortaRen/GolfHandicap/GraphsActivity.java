@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -208,23 +209,23 @@ public class GraphsActivity extends Activity{
 		// 160, 240, 320, 480 or 640 dpi are handled; any other density keeps the chart library's
 		// default margins and legend height.
 		switch (density) {
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			mRenderer.setMargins(new int[] {30, 40, 10, 20});
 			mRenderer.setLegendHeight(45);
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			mRenderer.setMargins(new int[] { 40, 50, 15, 20});
 			mRenderer.setLegendHeight(50);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			mRenderer.setMargins(new int[] { 60, 60, 60, 20});
 			mRenderer.setLegendHeight(50);
 			break;			
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			mRenderer.setMargins(new int[] { 65, 80, 70, 20});
 			mRenderer.setLegendHeight(60);
 			break;
-		case 640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			mRenderer.setMargins(new int[] { 95, 100, 90, 20});
 			mRenderer.setLegendHeight(70);
 			break;
@@ -328,23 +329,23 @@ public class GraphsActivity extends Activity{
 		mRenderer.setYLabels(10);
 		int density=getResources().getDisplayMetrics().densityDpi;
 		switch (density) {
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			mRenderer.setMargins(new int[] {30, 40, 10, 20});
 			mRenderer.setLegendHeight(45);
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			mRenderer.setMargins(new int[] { 40, 50, 15, 20});
 			mRenderer.setLegendHeight(50);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			mRenderer.setMargins(new int[] { 60, 60, 60, 20});
 			mRenderer.setLegendHeight(50);
 			break;			
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			mRenderer.setMargins(new int[] { 65, 80, 70, 20});
 			mRenderer.setLegendHeight(60);
 			break;
-		case 640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			mRenderer.setMargins(new int[] { 95, 100, 90, 20});
 			mRenderer.setLegendHeight(70);
 			break;
@@ -440,23 +441,23 @@ public class GraphsActivity extends Activity{
 		mRenderer.setYLabels(10);
 		int density=getResources().getDisplayMetrics().densityDpi;
 		switch (density) {
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			mRenderer.setMargins(new int[] {30, 40, 10, 20});
 			mRenderer.setLegendHeight(45);
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			mRenderer.setMargins(new int[] { 40, 50, 15, 20});
 			mRenderer.setLegendHeight(50);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			mRenderer.setMargins(new int[] { 60, 60, 60, 20});
 			mRenderer.setLegendHeight(50);
 			break;			
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			mRenderer.setMargins(new int[] { 65, 80, 70, 20});
 			mRenderer.setLegendHeight(60);
 			break;
-		case 640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			mRenderer.setMargins(new int[] { 95, 100, 90, 20});
 			mRenderer.setLegendHeight(70);
 			break;
@@ -558,23 +559,23 @@ public class GraphsActivity extends Activity{
 		mRenderer.setYLabels(10);
 		int density=getResources().getDisplayMetrics().densityDpi;
 		switch (density) {
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			mRenderer.setMargins(new int[] {30, 40, 10, 20});
 			mRenderer.setLegendHeight(45);
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			mRenderer.setMargins(new int[] { 40, 50, 15, 20});
 			mRenderer.setLegendHeight(50);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			mRenderer.setMargins(new int[] { 60, 60, 60, 20});
 			mRenderer.setLegendHeight(50);
 			break;			
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			mRenderer.setMargins(new int[] { 65, 80, 70, 20});
 			mRenderer.setLegendHeight(60);
 			break;
-		case 640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			mRenderer.setMargins(new int[] { 95, 100, 90, 20});
 			mRenderer.setLegendHeight(70);
 			break;
@@ -681,23 +682,23 @@ public class GraphsActivity extends Activity{
 		mRenderer.setYLabels(15);
 		int density=getResources().getDisplayMetrics().densityDpi;
 		switch (density) {
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			mRenderer.setMargins(new int[] {30, 40, 10, 20});
 			mRenderer.setLegendHeight(45);
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			mRenderer.setMargins(new int[] { 40, 50, 15, 20});
 			mRenderer.setLegendHeight(50);
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			mRenderer.setMargins(new int[] { 60, 60, 60, 20});
 			mRenderer.setLegendHeight(50);
 			break;			
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			mRenderer.setMargins(new int[] { 65, 80, 70, 20});
 			mRenderer.setLegendHeight(60);
 			break;
-		case 640:
+		case DisplayMetrics.DENSITY_XXXHIGH:
 			mRenderer.setMargins(new int[] { 95, 100, 90, 20});
 			mRenderer.setLegendHeight(70);
 			break;

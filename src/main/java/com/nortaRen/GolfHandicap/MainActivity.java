@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 		   
 		    /* use this code to change date column from string(mm-dd-yyyy) format to long format  */
 			   
-			   SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, 0, null);
+			   SQLiteDatabase myDB = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
 			   
 			   //create a table named 'scores' that will hold scores info and columns of data
 				 myDB.execSQL("CREATE TABLE IF NOT EXISTS scores (_id INTEGER PRIMARY KEY AUTOINCREMENT, " +
@@ -164,7 +164,7 @@ public class MainActivity extends Activity {
 					    c.close();
 					    
 					 // Backup the scores table to a temporary table
-					    	 SQLiteDatabase myDBBackup = openOrCreateDatabase(DATABASE_NAME, 0, null);
+					    	 SQLiteDatabase myDBBackup = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
 					   	 // The snapshot holds the row list as it was before any deletes below. IF
 					   	 // NOT EXISTS means a scores_backup left by an interrupted run is reused
 					   	 // as it stands. The table is dropped at the end of this method.
