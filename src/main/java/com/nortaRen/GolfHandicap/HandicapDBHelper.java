@@ -127,7 +127,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 			String fairways, 
 			String greens, 
 			String putts,
-			String penaltiesScore/*stored in the handicap column*/){
+			String handicap){
 		ContentValues cv=new ContentValues();
 		String[] args={name};
 
@@ -138,7 +138,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		cv.put("statsfairways",fairways);
 		cv.put("statsgreens",greens);
 		cv.put("statsputts",putts);
-		cv.put("handicap",penaltiesScore);
+		cv.put("handicap",handicap);
 		
 		// Matches by name, not _id, so every golfer row sharing this name gets the same values.
 		getWritableDatabase().update("golfers", cv, "name = ?", args);
@@ -242,7 +242,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 						+"fairways, greens, putts, penalties, sand_saves, drive_dist, course_index "
 						+ "FROM scores ORDER BY golfer, sand_saves DESC", null));
 	}
-	public Cursor getAllScoresInOrder() {//last autoincrement value used for the scores table
+	public Cursor getLastScoreId() {//last autoincrement value used for the scores table
 		return(getReadableDatabase()
 				.rawQuery("SELECT seq FROM SQLITE_SEQUENCE WHERE name = \"scores\"", null));
 	}
@@ -363,7 +363,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		// Deletes from scores_backup, not scores.
 		getWritableDatabase().delete("scores_backup", "_ID=?", args);
 	}
-	public void getUpdateScoresOnUpGrade(String id,
+	public void updateScoresOnUpGrade(String id,
 			String milliseconds){
 		ContentValues cv = new ContentValues();
 		String[] args = {id};
@@ -729,7 +729,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		return(c.getString(1));
 	}
 	public String getHandicapStats(Cursor c) {
-		// Holds whatever updateGolferScore last wrote as penaltiesScore, or 0 from insertGolfer.
+		// Holds whatever updateGolferScore last wrote as handicap, or 0 from insertGolfer.
 		return(c.getString(2));
 	}
 	public String getNumroundsStats(Cursor c) {

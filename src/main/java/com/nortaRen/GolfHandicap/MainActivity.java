@@ -150,7 +150,7 @@ public class MainActivity extends Activity {
 									 	      long myDate_time = date.getTime();
 									 	      String milliseconds = String.valueOf(myDate_time);
 									 	     
-									 	     helper.getUpdateScoresOnUpGrade(id, milliseconds);
+									 	     helper.updateScoresOnUpGrade(id, milliseconds);
 									 	              	      
 									 	    } catch (ParseException e) {
 									 	      e.printStackTrace();

@@ -522,9 +522,8 @@ public class Scorecard_Detail_Form_Activity extends Activity {
         							date_time, course_index);
         		calculateHandicap();
         		
-        		// The first row of getAllScoresInOrder is taken as the id of the row just
-        		// inserted, so that query must list it first.
-        		final Cursor c1 =   helper.getAllScoresInOrder();
+        		// The last id the scores table handed out is the id of the row just inserted.
+        		final Cursor c1 =   helper.getLastScoreId();
                 c1.moveToFirst();
                 myScoreId = String.valueOf(c1.getInt(0));
                 c1.close();
