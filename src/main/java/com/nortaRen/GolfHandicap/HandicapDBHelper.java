@@ -144,10 +144,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		getWritableDatabase().update("golfers", cv, "name = ?", args);
 	}
 	public void deleteGolfer(String id, String golfer_name) {
-		ContentValues cv=new ContentValues();
 		String[] args={id};
-
-		cv.put("name",golfer_name);
 
 		// Only the golfers row is removed; scores rows keep their golfer text and golfer_num.
 		getWritableDatabase().delete("golfers", "_ID=?", args);
@@ -208,10 +205,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		getWritableDatabase().update("courses", cv, "_ID=?", args);
 	}
 	public void deleteCourse(String id, String nameCourse) {
-		ContentValues cv=new ContentValues();
 		String[] args={id};
-
-		cv.put("name",nameCourse);
 
 		// Only the course row is removed; scores rows keep their course text and course_num.
 		getWritableDatabase().delete("courses", "_ID=?", args);
@@ -346,20 +340,14 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		getWritableDatabase().update("scores", cv, "_ID=?", args);
 	}
 	public void deleteScores(String id, String golferScore) {
-		ContentValues cv=new ContentValues();
 		String[] args={id};
 		
-		cv.put("golfer",golferScore);
 		getWritableDatabase().delete("scores", "_ID=?", args);
 
 	}
 	public void deleteGolferRowScore(String id){
-		ContentValues cv=new ContentValues();
 		String[] args={id};
 		
-		String _id = id;
-		
-		cv.put("_id",_id);
 		// Deletes from scores_backup, not scores.
 		getWritableDatabase().delete("scores_backup", "_ID=?", args);
 	}
