@@ -133,8 +133,7 @@ public class CalculateActivity extends Activity {
 			// Worked example: index 12.4 and slope 130 give 1612 / 113 = 14.27. Adding 0.5 and
 			// flooring gives 14. The formatter writes "14.0", and the text before the dot, "14",
 			// is shown.
-			String scourse_index = String.valueOf(formatter
-					.format(course_handicap));
+			String scourse_index = formatter.format(course_handicap);
 			// Strip the decimal part
 			int p = scourse_index.indexOf(".");
 			// The "#0.0" pattern with US symbols always writes one digit after a dot, so p is

@@ -20,15 +20,12 @@ public class Golfer_Detail_Form_Activity extends Activity {
 	private String golferId = null;
 	private String scoreId = null;
 	public static final String ID_EXTRA = "com.nortaRen.GolfHandicap._ID";
-	int golfer_num = 0;
 	int myGolfernum = 0;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.golfer_detail_form);
-
-		golfer_name = (EditText) findViewById(R.id.golfer_name);
 
 		helper = new HandicapDBHelper(this);
 
@@ -130,7 +127,7 @@ public class Golfer_Detail_Form_Activity extends Activity {
 						int myscore = cd.getInt(7);
 						String score = String.valueOf(myscore);
 						scoreId = cd.getString(0);
-						helper.deleteScores(scoreId, score.toString());
+						helper.deleteScores(scoreId, score);
 						cd.moveToNext();
 
 					} else {

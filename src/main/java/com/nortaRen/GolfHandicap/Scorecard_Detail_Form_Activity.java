@@ -38,7 +38,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
    
    HandicapDBHelper helper=null;
    String scoreId=null;
-   String golferId=null;
    float myGolferSpinnerHandicap;
    int myGolferSpinnerNumrounds;
    int myGolferSpinnerId;
@@ -109,10 +108,10 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 		String numrounds = String.valueOf(myNumRounds);
 	    String minScore = String.valueOf(myMinScore);
 	    String maxScore = String.valueOf(myMaxScore);
-	    String score = String.valueOf(numFormatter.format(myScore));
-	    String fairways = String.valueOf(numFormatter.format(myFairways));
-	    String greens = String.valueOf(numFormatter.format(myGreens));
-	    String putts = String.valueOf(numFormatter.format(myPutts));
+	    String score = numFormatter.format(myScore);
+	    String fairways = numFormatter.format(myFairways);
+	    String greens = numFormatter.format(myGreens);
+	    String putts = numFormatter.format(myPutts);
 	    	
 	   	helper.updateGolferScore(name, numrounds, minScore, maxScore, score, fairways, greens, putts, penaltiesScore);
 	   	     	
@@ -345,7 +344,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
     
     // A null id means a new score is being entered.
     scoreId=getIntent().getStringExtra(ID_EXTRA);  
-    golferId=getIntent().getStringExtra(ID_EXTRA);
  
     helper=new HandicapDBHelper(Scorecard_Detail_Form_Activity.this);
    
@@ -503,8 +501,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
            	// as "16.3".
            	float myCourse_index = ((113 * (myScore-rating)) / slope);
            	
-           	String course_index = String.valueOf(numFormatter.format(myCourse_index));
-           	String course_indexScore = String.valueOf(numFormatter.format(myCourse_index));
+           	String course_index = numFormatter.format(myCourse_index);
         	
         	if (scoreId==null) {
         		
@@ -551,7 +548,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
         		helper.updateScores(scoreId, golfer, golfer_num, course, course_num, tees,
 											btnChangeDate.getText().toString(), scoreScore.getText().toString(), 
 											fairwaysScore.getText().toString(), greensScore.getText().toString(), 
-											puttsScore.getText().toString(), date_timeScore,  course_indexScore);
+											puttsScore.getText().toString(), date_timeScore,  course_index);
         		
         		final Cursor c2 =   helper.getTotalScores(myGolferSpinnerName);
         		c2.moveToFirst();
@@ -718,8 +715,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
       
       Spinner SelectGolferSpinner = (Spinner) findViewById(R.id.selectGolfer);
       
-      SelectGolferSpinner.getSelectedItemId();
-		
 	  for (int i=0; i<SelectGolferSpinner.getCount(); i++) {
 	      
 	      long itemIdAtPosition2 = SelectGolferSpinner.getItemIdAtPosition(i);
@@ -732,8 +727,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
       
       Spinner SelectCourseSpinner = (Spinner) findViewById(R.id.selectCourse);
       	
-	  SelectCourseSpinner.getSelectedItemId();
-        
 	  for (int i=0; i<SelectCourseSpinner.getCount(); i++) {
 	      
 	      long itemIdAtPosition2 = SelectCourseSpinner.getItemIdAtPosition(i);
