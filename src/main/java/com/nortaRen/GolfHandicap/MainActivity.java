@@ -134,8 +134,8 @@ public class MainActivity extends Activity {
 								    	
 								    	/* update this row only if its sand_saves column is not above zero
 								    	 otherwise do not run this code for this database's row*/
-								    	float myCindex = c.getFloat(12);
-								    	if (myCindex <= 0 ) {
+								    	float mySavedDate_time = c.getFloat(12);
+								    	if (mySavedDate_time <= 0 ) {
 										 	    
 									 	    // Locale.ENGLISH keeps parsing independent of the
 									 	    // device language. No time zone is set, so a date
@@ -295,9 +295,9 @@ public class MainActivity extends Activity {
 	     
 		     // Caps the count at 20. The caller passes only j from 1 to 20, so the cap does not
 		     // apply there.
-		     int gtr = j;
+		     int rounds = j;
 		     if (j >= 21) {
-			     gtr = 20;
+			     rounds = 20;
 			     
 		     }
 		    
@@ -306,7 +306,7 @@ public class MainActivity extends Activity {
 	    // by 5, 15-16 by 6, then 17 to 20 by 7, 8, 9 and 10. The result is multiplied by 0.96, cut
 	    // to one decimal as text, and stored for myScoreId. Example: at count 8, a value of 17.0
 	    // gives 8.5 * 0.96 = 8.16, stored as "8.1".
-	    switch (gtr) {
+	    switch (rounds) {
 		case 1:
 					     
 					    Cursor c1 = helper.getUpdateIndex1(myGolferNumber);	 
@@ -645,7 +645,7 @@ public class MainActivity extends Activity {
 					    c20.close();
 			  	
 			    break;
-		// Not reached: gtr is always between 1 and 20 when called from upDateDatabase.
+		// Not reached: rounds is always between 1 and 20 when called from upDateDatabase.
 		default:
 			
 		 

@@ -129,18 +129,18 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 	 */
 	public void calculateHandicap(){ 
 		
-		int gtr;
+		int rounds;
         
-		gtr = myNumRounds;
+		rounds = myNumRounds;
       	
       	// Counts above 20 are treated as 20, which the last case covers.
-      	if (gtr>20){
-            	gtr=20;
+      	if (rounds>20){
+            	rounds=20;
         	}
       	
         // 1 to 6 rounds use getIndex1, 7 to 8 getIndex2, and so on in pairs; 17, 18, 19 and 20
         // each have their own query, up to getIndex10.
-        switch (gtr){
+        switch (rounds){
 	        case 1:  
 	        case 2:
 	        case 3:
