@@ -121,8 +121,8 @@ public class Course_Detail_Form_Activity extends Activity {
 
 	private View.OnClickListener onDelete = new View.OnClickListener() {
 		public void onClick(View v) {
-			// Deletes by id and the current name, then closes the form straight away.
-			helper.deleteCourse(courseId, name.getText().toString());
+			// Deletes by id, then closes the form straight away.
+			helper.deleteCourse(courseId);
 
 			finish();
 		}

@@ -123,11 +123,8 @@ public class Golfer_Detail_Form_Activity extends Activity {
 				for (int i = 0; i < cd.getCount(); i++) {
 
 					if (myGolfernum == cd.getInt(2)) {
-						// The column 7 value is passed as text with the score id to deleteScores.
-						int myscore = cd.getInt(7);
-						String score = String.valueOf(myscore);
 						scoreId = cd.getString(0);
-						helper.deleteScores(scoreId, score);
+						helper.deleteScores(scoreId);
 						cd.moveToNext();
 
 					} else {
@@ -137,7 +134,7 @@ public class Golfer_Detail_Form_Activity extends Activity {
 				}
 
 				// The golfer row is deleted only after all of that golfer's scores.
-				helper.deleteGolfer(golferId, golfer_name.getText().toString());
+				helper.deleteGolfer(golferId);
 
 				cd.close();
 

@@ -143,7 +143,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		// Matches by name, not _id, so every golfer row sharing this name gets the same values.
 		getWritableDatabase().update("golfers", cv, "name = ?", args);
 	}
-	public void deleteGolfer(String id, String golfer_name) {
+	public void deleteGolfer(String id) {
 		String[] args={id};
 
 		// Only the golfers row is removed; scores rows keep their golfer text and golfer_num.
@@ -204,7 +204,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 
 		getWritableDatabase().update("courses", cv, "_ID=?", args);
 	}
-	public void deleteCourse(String id, String nameCourse) {
+	public void deleteCourse(String id) {
 		String[] args={id};
 
 		// Only the course row is removed; scores rows keep their course text and course_num.
@@ -339,7 +339,7 @@ public class HandicapDBHelper extends SQLiteOpenHelper {
 		
 		getWritableDatabase().update("scores", cv, "_ID=?", args);
 	}
-	public void deleteScores(String id, String golferScore) {
+	public void deleteScores(String id) {
 		String[] args={id};
 		
 		getWritableDatabase().delete("scores", "_ID=?", args);

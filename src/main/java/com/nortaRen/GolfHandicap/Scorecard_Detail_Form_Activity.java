@@ -579,7 +579,7 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 	    		
 	    	   if (scoreId!=null){
 		 				 				
-	    		  helper.deleteScores(scoreId, scoreScore.getText().toString());    			
+	    		  helper.deleteScores(scoreId);    			
 	    	   }
 	    	   
 	    		Cursor c =   helper.getTotalScores(myGolferSpinnerName);
