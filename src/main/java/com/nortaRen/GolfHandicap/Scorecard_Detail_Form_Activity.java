@@ -528,9 +528,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
         	}
         	else {
         		
-        		Cursor c =   helper.getTotalScores(myGolferSpinnerName);
-                c.moveToFirst();
-                myNumRounds = c.getInt(1);
                 // The date on the button, the stored one or one picked since, is parsed back to
                 // epoch milliseconds. If parsing fails, date_timeScore keeps its earlier value.
                 myDate = btnChangeDate.getText().toString();
@@ -543,7 +540,6 @@ public class Scorecard_Detail_Form_Activity extends Activity {
 				} catch (ParseException e) {
 					e.printStackTrace();
 				}
-        		c.close();
         		       		
         		helper.updateScores(scoreId, golfer, golfer_num, course, course_num, tees,
 											btnChangeDate.getText().toString(), scoreScore.getText().toString(), 
